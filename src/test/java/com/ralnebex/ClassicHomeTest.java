@@ -86,6 +86,10 @@ public class ClassicHomeTest {
 		return sb.toString();
 	}
 
+	private static String papers(Activity home) {
+		return shown(home, SEL) + shown(home, EQ);
+	}
+
 	private static void assertTitles(Activity home, String... titles) {
 		for (int i = 0; i < 4; i++) {
 			assertEquals(titles[i], text(home, SEL_TEXT[i]));
@@ -123,7 +127,7 @@ public class ClassicHomeTest {
 	@Test
 	public void homeTabListsFourPapersPerListWithDefaultOrStoredPeriod() {
 		Activity home = launch();
-		assertEquals("11111111", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("11111111", papers(home));
 		assertEquals("1111", shown(home, MODES));
 		assertTitles(home, "2023上半年 _考前模拟卷1", "2023上半年 _考前模拟卷2",
 				"2023上半年 _考前模拟卷3", "2023上半年 _考前模拟卷4");
@@ -138,30 +142,30 @@ public class ClassicHomeTest {
 		Activity home = launch(2);
 		assertTitles(home, "2023上半年1", "2023上半年2", "2023上半年3", "2023上半年4");
 		assertEquals("1001", shown(home, MODES));
-		assertEquals("1100" + "1100", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1100" + "1100", papers(home));
 
 		home = launch(4);
 		assertEquals("1000", shown(home, MODES));
-		assertEquals("1100" + "1100", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1100" + "1100", papers(home));
 
 		home = launch(8);
 		assertEquals("考前冲刺模拟卷1", text(home, R.id.classic_selexam_text1));
 		assertEquals("考前冲刺模拟卷1", text(home, R.id.classic_eqexam_text1));
-		assertEquals("1000" + "1000", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1000" + "1000", papers(home));
 
 		home = launch(9);
 		assertEquals("考前冲刺_高频题模拟测试", text(home, R.id.classic_seltitle));
 		assertEquals("考前模拟卷2", text(home, R.id.classic_selexam_text2));
 		assertEquals("1110", shown(home, MODES));
-		assertEquals("1100" + "0" + "0000", shown(home, SEL[0], SEL[1], SEL[2], SEL[3],
-				R.id.classic_eqtitle, EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1100" + "0000", papers(home));
+		assertEquals("0", shown(home, R.id.classic_eqtitle));
 
 		home = launch(10);
-		assertEquals("1000" + "1000", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1000" + "1000", papers(home));
 		store("exam_pro_type_id", "4");
 		home = launch(10);
-		assertEquals("1100" + "1100", shown(home, SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
-		assertEquals("1111" + "1111", shown(launch(2), SEL[0], SEL[1], SEL[2], SEL[3], EQ[0], EQ[1], EQ[2], EQ[3]));
+		assertEquals("1100" + "1100", papers(home));
+		assertEquals("1111" + "1111", papers(launch(2)));
 	}
 
 	@Test
