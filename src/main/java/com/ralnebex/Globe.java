@@ -188,10 +188,8 @@ public class Globe {
 	 * @return 保存程序的根目录
 	 */
     public static String filePath() {
-        String file = "";
-        file = Environment.getExternalStorageDirectory().getAbsolutePath()
-                + "" + "/RalneBex/"; // 设置SD卡中默认的文件夹名
-        return file + File.separator;
+        return Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/RalneBex/" + File.separator; // 设置SD卡中默认的文件夹名
     }
         
     //Web界面文件存取路径变量定义
