@@ -246,14 +246,14 @@ public class Globe {
 			// an Exception. Hence it has its own catch.
 			Database dbs=new Database();
 			String strChatService=dbs.getChatServ();
-			String strImgUrl=dbs.getMindImgServPar();
+			String strMindImgPar=dbs.getMindImgServPar();
 			String strMindImgService=dbs.getMindImgServ();
 			// The setters run only after the three reads succeed, so a failed read leaves all
 			// three addresses null together. The message control file is read last and can stay
 			// null even when the three addresses are set.
 			setStrChatServiceUrl(strChatService);
 			setStrMindImgUrl(strMindImgService);
-			setStrMindImgUrlPar(strImgUrl);
+			setStrMindImgUrlPar(strMindImgPar);
 			setM_strMessageCtrlFile(dbs.getMessageCtrl());
 		}catch (UnsatisfiedLinkError e) {
 			e.printStackTrace();
