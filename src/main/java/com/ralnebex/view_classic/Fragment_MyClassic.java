@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralnebex.AppInitCfg;
+import com.ralnebex.Globe;
 import com.ralnebex.RalneBexApplication;
 import com.ralnebex.R;
 import com.ralnebex.db.ProblemService;
@@ -135,7 +136,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 		if(StringUtil.isNotEmpty(mStrCurrClassicPrevName)){
 			
 		}else{
-			mStrCurrClassicPrevName = "2023上半年";
+			mStrCurrClassicPrevName = Globe.glb_classic_prev_name;
 		}
 		TextView mTxtClassicTestTitle1 = (TextView) view.findViewById(R.id.classic_selexam_text1);
 		TextView mTxtClassicTestTitle2 = (TextView) view.findViewById(R.id.classic_selexam_text2);
@@ -164,14 +165,14 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 		if(AppInitCfg.getAppListPos()==2 ||
 				AppInitCfg.getAppListPos()==7 ||
 				AppInitCfg.getAppListPos()==8){
-			mTxtClassicTestTitle1.setText("2023上半年" + "1");
-			mTxtClassicTestTitle2.setText("2023上半年" + "2");
-			mTxtClassicTestTitle5.setText("2023上半年" + "3");
-			mTxtClassicTestTitle6.setText("2023上半年" + "4");
-			mTxtClassicTestTitle3.setText("2023上半年" + "1");
-			mTxtClassicTestTitle4.setText("2023上半年" + "2");
-			mTxtClassicTestTitle7.setText("2023上半年" + "3");
-			mTxtClassicTestTitle8.setText("2023上半年" + "4");
+			mTxtClassicTestTitle1.setText(Globe.glb_classic_prev_name + "1");
+			mTxtClassicTestTitle2.setText(Globe.glb_classic_prev_name + "2");
+			mTxtClassicTestTitle5.setText(Globe.glb_classic_prev_name + "3");
+			mTxtClassicTestTitle6.setText(Globe.glb_classic_prev_name + "4");
+			mTxtClassicTestTitle3.setText(Globe.glb_classic_prev_name + "1");
+			mTxtClassicTestTitle4.setText(Globe.glb_classic_prev_name + "2");
+			mTxtClassicTestTitle7.setText(Globe.glb_classic_prev_name + "3");
+			mTxtClassicTestTitle8.setText(Globe.glb_classic_prev_name + "4");
 		}
 		// This hides the three extra mode entries for every position from 3 up. Position 9 shows
 		// two of them again below.
@@ -419,7 +420,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 			if(StringUtil.isNotEmpty(mStrCurrClassicPrevName)){
 				strSimuTestName = mStrCurrClassicPrevName+"_"+strSimuTestName;
 			}else{
-				strSimuTestName = "2023上半年"+"_"+strSimuTestName;
+				strSimuTestName = Globe.glb_classic_prev_name+"_"+strSimuTestName;
 			}
 		}
 		TestModeInfoPar user_pron = new TestModeInfoPar();
@@ -447,7 +448,7 @@ public class Fragment_MyClassic extends Fragment implements View.OnClickListener
 			if(StringUtil.isNotEmpty(mStrCurrClassicPrevName)){
 				strSimuTestName = mStrCurrClassicPrevName+"_"+strSimuTestName;
 			}else{
-				strSimuTestName = "2023上半年"+"_"+strSimuTestName;
+				strSimuTestName = Globe.glb_classic_prev_name+"_"+strSimuTestName;
 			}
 		}
 		// The key "test_type" and the event "classic_simuTest" group these opens in analytics.
